@@ -22,6 +22,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public DataBaseHelper(Context context) 
 	{	super(context, DB_NAME, null, 1);
 		this.myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}	
   /**
    * Copies the asset only when no database opens at DB_PATH. An existing file is never replaced,
