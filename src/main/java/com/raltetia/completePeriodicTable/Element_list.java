@@ -80,16 +80,10 @@ public class Element_list extends ListActivity implements AdapterView.OnItemClic
 	   public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 	    // Position 0 is the header row added first in drawList, so tapping it opens nothing.
 	    if(position>0){	
-	    		String finalNo,finalNo1;
+	    		String finalNo1;
 	           Object listItem = listView.getItemAtPosition(position);
-	           // the atomic number is read from the third "key=value" pair of the row's map text
-	           String NO_array[] = listItem.toString().split(",");
-	        	  // Relies on a_no being the third pair in the map's text. For example, "
-	        	  // a_no=26}" splits into "26}", which becomes "t26}" and then "t26".
-	        	  String no_array[] = NO_array[2].split("=");
-	        	  finalNo="t"+no_array[1];
-	        	  // Drops the closing brace of the map text.
-	        	  finalNo1 = finalNo.substring(0, finalNo.length() - 1);
+	           // the atomic number is read from the row map's a_no, for example "26" gives "t26"
+	        	  finalNo1="t"+((HashMap<?, ?>) listItem).get("a_no");
 	        	  Bundle basket = new Bundle();
 	        	    basket.putString("img_name",finalNo1);
 	        	  Intent myintent = new Intent(this,Element_info.class);

@@ -1,6 +1,7 @@
 package com.raltetia.completePeriodicTable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +28,17 @@ public class ElementsTest {
 		Map<?, ?> iron = (Map<?, ?>) list.getItemAtPosition(26);
 		assertEquals("26 Iron Fe", iron.get("a_no") + " " + iron.get("a_name") + " " + iron.get("a_symbol"));
 		assertEquals("Oganesson", ((Map<?, ?>) list.getItemAtPosition(118)).get("a_name"));
+	}
+
+	@Test
+	public void tappingAnElementRowOpensItAndTheHeaderOpensNothing() {
+		Element_list activity = Robolectric.buildActivity(Element_list.class).setup().get();
+		shadowOf(activity.getListView()).performItemClick(0);
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		shadowOf(activity.getListView()).performItemClick(26);
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Element_info.class.getName(), started.getComponent().getClassName());
+		assertEquals("t26", started.getStringExtra("img_name"));
 	}
 
 	@Test
