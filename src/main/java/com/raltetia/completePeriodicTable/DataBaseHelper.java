@@ -52,12 +52,15 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		byte[] buffer = new byte[1024];int length;
 		// read returns -1 at end of stream, which ends the loop. For example, a 2500-byte asset is
 		// written as 1024, 1024 and 452 bytes.
+		try {
 		while ((length = myInput.read(buffer))>0){
 			myOutput.write(buffer, 0, length);
 		}
 		myOutput.flush();
+		} finally {
 		myOutput.close();
 		myInput.close();
+		}
 	}
 	 public void openDataBase() throws SQLException{
 	    	String myPath = DB_PATH + DB_NAME;

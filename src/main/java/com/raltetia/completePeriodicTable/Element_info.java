@@ -117,6 +117,7 @@ TextView tv,a_no,a_name,symbol,a_mass,g_iupac,g_cas,e_config,mp,
 				catch (IOException ioe) { throw new Error("Unable to create database"); }
 				try {myDbHelper.openDataBase(); }catch(SQLException sqle){throw sqle;}
 				list=myDbHelper.getInfo(mynum);
+				myDbHelper.close();
 				displayData();}
 			else{
 				int imageid;
@@ -139,6 +140,7 @@ TextView tv,a_no,a_name,symbol,a_mass,g_iupac,g_cas,e_config,mp,
 				catch (IOException ioe) { throw new Error("Unable to create database"); }
 				try {myDbHelper.openDataBase(); }catch(SQLException sqle){throw sqle;}
 				list=myDbHelper.getInfo(mynum);
+				myDbHelper.close();
 				displayData();}
 				else{
 					int imageid;

@@ -98,6 +98,6 @@ public class Element_list extends ListActivity implements AdapterView.OnItemClic
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent);
 					break;}
-    		    // Returning true consumes every key press, not only back.
-    		    return true;}
+    		    // Back is consumed here; other keys get the default handling.
+    		    return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);}
 }

@@ -234,11 +234,11 @@ public class Polyatomic_ion extends Activity {
 			return false;
 		return true;
 	}
-	// Back returns to the main menu; every key event is consumed.
+	// Back returns to the main menu; other keys get the default handling.
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	   {
-	        // super.onKeyDown is never called, so the default back handling does not finish this
+	        // For back, super.onKeyDown is not called, so the default back handling does not finish this
 	        // activity. It leaves the stack only through the CLEAR_TOP below.
 	        if ((keyCode == KeyEvent.KEYCODE_BACK)) 
 	        {
@@ -248,6 +248,6 @@ public class Polyatomic_ion extends Activity {
 	        	intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	        	startActivity(intent);
 	        } 
-			return true;
+			return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	    }
  }

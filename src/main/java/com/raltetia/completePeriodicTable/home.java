@@ -60,7 +60,13 @@ public class home extends Activity {
 				Intent intent = new Intent(this, main.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
-				System.exit(0);
+				finish();
 			}
+
+	@Override
+	protected void onDestroy() {
+		refreshHandler.removeMessages(0);
+		super.onDestroy();
+	}
 
 }

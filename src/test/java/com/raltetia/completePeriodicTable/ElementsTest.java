@@ -9,6 +9,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Map;
 
 import org.junit.Test;
@@ -57,13 +62,15 @@ public class ElementsTest {
 	}
 
 	@Test
-	public void previousAndNextStepThroughTheElementsAndStopAtTheEnds() {
+	public void previousAndNextStepThroughTheElementsAndStopAtTheEnds() throws IOException {
 		Element_info activity = open("t26");
+		int handles = openHandles(activity);
 		activity.findViewById(R.id.privious).performClick();
 		assertShows(activity, 25, "Manganese");
 		activity.findViewById(R.id.next).performClick();
 		activity.findViewById(R.id.next).performClick();
 		assertShows(activity, 27, "Cobalt");
+		assertEquals(handles, openHandles(activity));
 
 		Element_info first = open("t1");
 		first.findViewById(R.id.privious).performClick();
@@ -87,6 +94,22 @@ public class ElementsTest {
 		ImageView tile = (ImageView) activity.findViewById(R.id.img_set);
 		assertEquals(activity.getResources().getIdentifier("t" + no, "drawable", activity.getPackageName()),
 				shadowOf(tile.getDrawable()).getCreatedFromResId());
+	}
+
+	// Counts this process's open files that are the element database.
+	private static int openHandles(Element_info activity) throws IOException {
+		Path database = activity.getDatabasePath("periodictable").toPath().toRealPath();
+		int count = 0;
+		try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+			for (Path fd : fds) {
+				try {
+					if (Files.readSymbolicLink(fd).equals(database))
+						count++;
+				} catch (IOException closedMeanwhile) {
+				}
+			}
+		}
+		return count;
 	}
 
 	private static String text(Element_info activity, int id) {
