@@ -2,6 +2,7 @@ package com.raltetia.completePeriodicTable;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.database.SQLException;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -37,8 +38,7 @@ TextView tv,a_no,a_name,symbol,a_mass,g_iupac,g_cas,e_config,mp,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The value 1 is portrait orientation.
-		setRequestedOrientation(1); 
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); 
 		 // Must come before setContentView, or the window feature cannot be requested.
 		 this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		 setContentView(R.layout.element_info);	

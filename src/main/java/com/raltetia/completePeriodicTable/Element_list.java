@@ -2,6 +2,7 @@ package com.raltetia.completePeriodicTable;
 
 import android.app.ListActivity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.SQLException;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -28,7 +29,7 @@ public class Element_list extends ListActivity implements AdapterView.OnItemClic
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setRequestedOrientation(1); 
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); 
 		 this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		   tv = (TextView)findViewById(R.id.textView1);
 		   DataBaseHelper  myDbHelper = new DataBaseHelper(this);
