@@ -58,10 +58,8 @@ TextView tv,a_no,a_name,symbol,a_mass,g_iupac,g_cas,e_config,mp,
 		 image.setImageResource(imageid);
 		
 		 
-		 // The field next is bound to R.id.privious and privious to R.id.next. The listener on
-		 // next steps backwards and the one on privious steps forwards.
-		 next = (ImageView)findViewById(R.id.privious); 
-		 privious = (ImageView)findViewById(R.id.next); 
+		 privious = (ImageView)findViewById(R.id.privious); 
+		 next = (ImageView)findViewById(R.id.next); 
 		
 		 // image names are "t" followed by the atomic number
 		 imgname=img_name.substring(1, img_name.length());
@@ -102,7 +100,7 @@ TextView tv,a_no,a_name,symbol,a_mass,g_iupac,g_cas,e_config,mp,
 			// The helper is closed after the first load, so each click runs createDataBase and
 			// openDataBase again before querying.
 			myDbHelper.close();
-			next.setOnClickListener(new View.OnClickListener() {		
+			privious.setOnClickListener(new View.OnClickListener() {		
 			@Override
 			public void onClick(View v) {
 			mynum--;
@@ -126,7 +124,7 @@ TextView tv,a_no,a_name,symbol,a_mass,g_iupac,g_cas,e_config,mp,
 				 mynum=1;
 			}
 		  }});
-			privious.setOnClickListener(new View.OnClickListener() {		
+			next.setOnClickListener(new View.OnClickListener() {		
 				@Override
 				public void onClick(View v) {
 				mynum++;
