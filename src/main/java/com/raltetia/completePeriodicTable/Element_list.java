@@ -33,7 +33,6 @@ public class Element_list extends ListActivity implements AdapterView.OnItemClic
 		 this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		   tv = (TextView)findViewById(R.id.textView1);
 		   DataBaseHelper  myDbHelper = new DataBaseHelper(this);
-		   myDbHelper = new DataBaseHelper(this);
  			try 
 				{ myDbHelper.createDataBase();}
 			catch (IOException ioe) { throw new Error("Unable to create database"); }
@@ -42,8 +41,6 @@ public class Element_list extends ListActivity implements AdapterView.OnItemClic
 			catch(SQLException sqle)
 				{throw sqle;}
 			list=myDbHelper.getList();
-			 // The second call replaces the list returned by the first.
-			 list=myDbHelper.getList();
 			 drawList();
 		  myDbHelper.close();
 		      
